@@ -3,9 +3,11 @@ package net.valrenex.terrainslabs.block.customslabs.soilslabs;
 import net.valrenex.terrainslabs.block.customslabs.specialslabs.CustomSlab;
 import net.valrenex.terrainslabs.registries.ModBlocksRegistry;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.FenceGateBlock;
@@ -86,6 +88,15 @@ public class PathSlab extends CustomSlab {
                 return BOTTOM_SHAPE_COL;
             }
         }
+    }
+
+    @Override
+    public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pNeighborPos) {
+        // Covered by a block it can't stay under, it reverts on the scheduled tick one tick later.
+        if (pDirection == Direction.UP && !this.m_7898_(pState, pLevel, pCurrentPos)) {
+            pLevel.m_186460_(pCurrentPos, this, 1);
+        }
+        return super.m_7417_(pState, pDirection, pNeighborState, pLevel, pCurrentPos, pNeighborPos);
     }
 
     @Override

@@ -1,0 +1,32 @@
+// Stand-in for the host (Minecraft 1.20.1): a source of random numbers.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+    private final Random random;
+
+    private RandomSource(Random random) {
+        this.random = random;
+    }
+
+    public static RandomSource m_216335_(long seed) {
+        return new RandomSource(new Random(seed));
+    }
+
+    public static RandomSource m_216327_() {
+        return new RandomSource(new Random());
+    }
+
+    public int m_188503_(int bound) {
+        return random.nextInt(bound);
+    }
+
+    public double m_188500_() {
+        return random.nextDouble();
+    }
+
+    public boolean m_188499_() {
+        return random.nextBoolean();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.20.1): a fence gate.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class FenceGateBlock extends Block {
+
+    public FenceGateBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

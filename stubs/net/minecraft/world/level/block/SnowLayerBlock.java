@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft 1.20.1): snow of one to eight layers, one by default.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class SnowLayerBlock extends Block {
+    public static final IntegerProperty f_56581_ = new IntegerProperty("layers", 1, 8);
+
+    public SnowLayerBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(f_56581_);
+    }
+}

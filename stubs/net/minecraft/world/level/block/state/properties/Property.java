@@ -1,0 +1,24 @@
+// Stand-in for the host (Minecraft 1.20.1): a block state property and its possible values.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> values;
+
+    protected Property(String name, List<T> values) {
+        this.name = name;
+        this.values = values;
+    }
+
+    /** The stand-in's own: the possible values, in order. */
+    public List<T> values() {
+        return values;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
