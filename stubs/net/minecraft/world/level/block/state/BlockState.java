@@ -88,7 +88,7 @@ public final class BlockState {
 
     @Override
     public int hashCode() {
-        return Objects.hash(System.identityHashCode(block), values);
+        return Objects.hash(block, values);
     }
 
     @Override
