@@ -21,7 +21,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.level.lighting.LightEngine;
 import net.minecraft.world.level.material.FluidState;
@@ -37,10 +36,10 @@ public class GrassSlab extends CustomSlab {
     public GrassSlab(BlockBehaviour.Properties pProperties) {
         super(pProperties);
         // Default state is a bottom slab with SNOWY, f_56354_ and GENERATED all false.
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.m_49966_()
-                .m_61124_(f_56353_, SlabType.BOTTOM))
-                .m_61124_(SNOWY, false))
-                .m_61124_(f_56354_, false))
+        this.m_49959_(this.m_49966_()
+                .m_61124_(f_56353_, SlabType.BOTTOM)
+                .m_61124_(SNOWY, false)
+                .m_61124_(f_56354_, false)
                 .m_61124_(GENERATED, false));
     }
 
@@ -64,12 +63,12 @@ public class GrassSlab extends CustomSlab {
     public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pNeighborPos) {
         // Only the block above decides SNOWY; updates from other sides leave it unchanged.
         if (pDirection == Direction.UP) {
-            pState = (BlockState)pState.m_61124_(SNOWY, isSnow(pNeighborState));
+            pState = pState.m_61124_(SNOWY, isSnow(pNeighborState));
         }
 
         // While f_56354_ is set, every neighbour update schedules a tick of Fluids.f_76193_ here,
         // using that fluid's own delay.
-        if ((Boolean)pState.m_61143_(f_56354_)) {
+        if (pState.m_61143_(f_56354_)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));
         }
 
@@ -81,22 +80,22 @@ public class GrassSlab extends CustomSlab {
         BlockState blockstate = pContext.m_43725_().m_8055_(blockpos);
         // Placing into an existing slab of this block merges it into DOUBLE and clears f_56354_.
         if (blockstate.m_60713_(this)) {
-            return (BlockState)((BlockState)blockstate.m_61124_(f_56353_, SlabType.DOUBLE))
+            return blockstate.m_61124_(f_56353_, SlabType.DOUBLE)
                     .m_61124_(f_56354_, false);
         } else {
             BlockState blockstate1 = pContext.m_43725_().m_8055_(blockpos.m_7494_());
-            BlockState blockstate2 = (BlockState)this.m_49966_().m_61124_(SNOWY, isSnow(blockstate1));
+            BlockState blockstate2 = this.m_49966_().m_61124_(SNOWY, isSnow(blockstate1));
             FluidState fluidstate = pContext.m_43725_().m_6425_(blockpos);
-            BlockState blockstate3 = (BlockState)((BlockState)blockstate2
-                            .m_61124_(f_56353_, SlabType.BOTTOM))
+            BlockState blockstate3 = blockstate2
+                            .m_61124_(f_56353_, SlabType.BOTTOM)
                             .m_61124_(f_56354_, fluidstate.m_76152_() == Fluids.f_76193_);
             Direction direction = pContext.m_43719_();
             // Clicking a bottom face gives TOP and clicking a top face gives BOTTOM. A side face
             // goes by hit height: at y 64.7 in block 64, 0.7 > 0.5 gives TOP, while 64.3 gives
             // BOTTOM.
             return direction != Direction.DOWN
-                    && (direction == Direction.UP || !(pContext.m_43720_().f_82480_ - (double)blockpos.m_123342_() > 0.5))
-                    ? blockstate3 : (BlockState)blockstate3.m_61124_(f_56353_, SlabType.TOP);
+                    && (direction == Direction.UP || !(pContext.m_43720_().f_82480_ - blockpos.m_123342_() > 0.5))
+                    ? blockstate3 : blockstate3.m_61124_(f_56353_, SlabType.TOP);
         }
     }
 
@@ -106,7 +105,7 @@ public class GrassSlab extends CustomSlab {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(new Property[]{SNOWY, f_56353_, f_56354_, GENERATED});
+        pBuilder.m_61104_(SNOWY, f_56353_, f_56354_, GENERATED);
     }
 
     private static boolean canBeGrass(BlockState pState, LevelReader pLevelReader, BlockPos pPos) {
@@ -114,7 +113,7 @@ public class GrassSlab extends CustomSlab {
         BlockState blockstate = pLevelReader.m_8055_(blockpos);
         // The first two checks short-circuit: f_50125_ with value 1 always allows grass, and a
         // fluid amount of 8 above always forbids it.
-        if (blockstate.m_60713_(Blocks.f_50125_) && (Integer)blockstate.m_61143_(SnowLayerBlock.f_56581_) == 1) {
+        if (blockstate.m_60713_(Blocks.f_50125_) && blockstate.m_61143_(SnowLayerBlock.f_56581_) == 1) {
             return true;
         } else if (blockstate.m_60819_().m_76186_() == 8) {
             return false;
@@ -150,7 +149,7 @@ public class GrassSlab extends CustomSlab {
                                 .m_61124_(f_56353_, SlabType.BOTTOM));
             }
         } else if (pLevel.m_46803_(pPos.m_7494_()) >= 9) {
-            BlockState blockstate = (BlockState)this.m_49966_().m_61124_(f_56353_, pLevel.m_8055_(pPos).m_61143_(f_56353_));
+            BlockState blockstate = this.m_49966_().m_61124_(f_56353_, pLevel.m_8055_(pPos).m_61143_(f_56353_));
 
             // Try to spread grass onto nearby dirt slabs, keeping the target slab's shape
             for(int i = 0; i < 4; ++i) {
@@ -159,8 +158,8 @@ public class GrassSlab extends CustomSlab {
                 if (pLevel.m_8055_(blockpos).m_60713_(ModBlocksRegistry.DIRT_SLAB.get()) && canPropagate(blockstate, pLevel, blockpos)) {
                     // SNOWY here checks for exactly Blocks.f_50125_, not isSnow's tag. The slab
                     // type comes from the target, overriding the template's type.
-                    pLevel.m_46597_(blockpos, (BlockState)((BlockState)blockstate
-                                    .m_61124_(SNOWY, pLevel.m_8055_(blockpos.m_7494_()).m_60713_(Blocks.f_50125_)))
+                    pLevel.m_46597_(blockpos, blockstate
+                                    .m_61124_(SNOWY, pLevel.m_8055_(blockpos.m_7494_()).m_60713_(Blocks.f_50125_))
                                     .m_61124_(f_56353_, pLevel.m_8055_(blockpos).m_61143_(f_56353_)));
                 }
             }

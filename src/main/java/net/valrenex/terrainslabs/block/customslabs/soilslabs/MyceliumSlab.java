@@ -21,7 +21,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.level.lighting.LightEngine;
 import net.minecraft.world.level.material.FluidState;
@@ -38,10 +37,10 @@ public class MyceliumSlab extends CustomSlab {
         super(properties);
 
         //Set the default block states for this slab
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.m_49966_()
-                .m_61124_(f_56353_, SlabType.BOTTOM))
-                .m_61124_(SNOWY, false))
-                .m_61124_(f_56354_, false))
+        this.m_49959_(this.m_49966_()
+                .m_61124_(f_56353_, SlabType.BOTTOM)
+                .m_61124_(SNOWY, false)
+                .m_61124_(f_56354_, false)
                 .m_61124_(GENERATED, false));
     }
 
@@ -49,11 +48,11 @@ public class MyceliumSlab extends CustomSlab {
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor levelAccessor, BlockPos blockPos, BlockPos neighborPos) {
         // Only the block directly above decides SNOWY; other neighbour changes leave it as it was.
         if (direction == Direction.UP) {
-            state = (BlockState)state.m_61124_(SNOWY, isSnow(neighborState));
+            state = state.m_61124_(SNOWY, isSnow(neighborState));
         }
         // A waterlogged slab schedules a water tick on every neighbour update so the water keeps
         // flowing.
-        if ((Boolean)state.m_61143_(f_56354_)) {
+        if (state.m_61143_(f_56354_)) {
             levelAccessor.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levelAccessor));
         }
         return state;
@@ -66,21 +65,21 @@ public class MyceliumSlab extends CustomSlab {
         // Placing into an existing slab of this block merges it into a double slab, which can
         // never hold water.
         if (blockState.m_60713_(this)) {
-            return (BlockState)((BlockState)blockState.m_61124_(f_56353_, SlabType.DOUBLE)).m_61124_(f_56354_, false);
+            return blockState.m_61124_(f_56353_, SlabType.DOUBLE).m_61124_(f_56354_, false);
         } else {
             BlockState blockAbove = blockPlaceContext.m_43725_().m_8055_(blockPos.m_7494_());
-            BlockState defaultState = (BlockState)this.m_49966_().m_61124_(SNOWY, isSnow(blockAbove));
+            BlockState defaultState = this.m_49966_().m_61124_(SNOWY, isSnow(blockAbove));
             FluidState fluidState = blockPlaceContext.m_43725_().m_6425_(blockPos);
-            BlockState blockState1 = (BlockState)((BlockState)
-                    defaultState.m_61124_(f_56353_, SlabType.BOTTOM))
+            BlockState blockState1 = defaultState
+                    .m_61124_(f_56353_, SlabType.BOTTOM)
                     .m_61124_(f_56354_, fluidState.m_76152_() == Fluids.f_76193_);
             Direction direction = blockPlaceContext.m_43719_();
             // Clicking a block's underside, or the upper half of a side face, gives a top slab;
             // clicking a top face or the lower half gives a bottom slab. For example, a hit at y
             // 64.7 on a side of the block at y 64 gives 0.7 > 0.5, so TOP.
-            return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - (double)blockPos.m_123342_() > 0.5))
+            return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - blockPos.m_123342_() > 0.5))
                  ? blockState1
-                 : (BlockState)blockState1.m_61124_(f_56353_, SlabType.TOP);
+                 : blockState1.m_61124_(f_56353_, SlabType.TOP);
         }
     }
 
@@ -92,7 +91,7 @@ public class MyceliumSlab extends CustomSlab {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // Every property set in the constructor's default state must be registered here, or
         // setting it fails.
-        builder.m_61104_(new Property[]{SNOWY, f_56353_, f_56354_, GENERATED});
+        builder.m_61104_(SNOWY, f_56353_, f_56354_, GENERATED);
     }
 
     private static boolean canBeGrass(BlockState state, LevelReader reader, BlockPos pos) {

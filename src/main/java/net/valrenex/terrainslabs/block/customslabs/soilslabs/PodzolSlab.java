@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -29,10 +28,10 @@ public class PodzolSlab extends CustomSlab {
         super(properties);
 
         //Set the default block states for this slab
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.m_49966_()
-                .m_61124_(f_56353_, SlabType.BOTTOM))
-                .m_61124_(SNOWY, false))
-                .m_61124_(f_56354_, false))
+        this.m_49959_(this.m_49966_()
+                .m_61124_(f_56353_, SlabType.BOTTOM)
+                .m_61124_(SNOWY, false)
+                .m_61124_(f_56354_, false)
                 .m_61124_(GENERATED, false));
     }
 
@@ -40,10 +39,10 @@ public class PodzolSlab extends CustomSlab {
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor levelAccessor, BlockPos blockPos, BlockPos neighborPos) {
         // Only the block directly above decides SNOWY.
         if (direction == Direction.UP) {
-            state = (BlockState)state.m_61124_(SNOWY, isSnow(neighborState));
+            state = state.m_61124_(SNOWY, isSnow(neighborState));
         }
         // Keeps a waterlogged slab's water ticking after neighbour changes.
-        if ((Boolean)state.m_61143_(f_56354_)) {
+        if (state.m_61143_(f_56354_)) {
             levelAccessor.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levelAccessor));
         }
         return state;
@@ -55,20 +54,20 @@ public class PodzolSlab extends CustomSlab {
         BlockState blockState = blockPlaceContext.m_43725_().m_8055_(blockPos);
         // Completing a double slab always clears waterlogging.
         if (blockState.m_60713_(this)) {
-            return (BlockState)((BlockState)blockState.m_61124_(f_56353_, SlabType.DOUBLE)).m_61124_(f_56354_, false);
+            return blockState.m_61124_(f_56353_, SlabType.DOUBLE).m_61124_(f_56354_, false);
         } else {
             BlockState blockAbove = blockPlaceContext.m_43725_().m_8055_(blockPos.m_7494_());
-            BlockState defaultState = (BlockState)this.m_49966_().m_61124_(SNOWY, isSnow(blockAbove));
+            BlockState defaultState = this.m_49966_().m_61124_(SNOWY, isSnow(blockAbove));
             FluidState fluidState = blockPlaceContext.m_43725_().m_6425_(blockPos);
-            BlockState blockState1 = (BlockState)((BlockState)
-                    defaultState.m_61124_(f_56353_, SlabType.BOTTOM))
+            BlockState blockState1 = defaultState
+                    .m_61124_(f_56353_, SlabType.BOTTOM)
                     .m_61124_(f_56354_, fluidState.m_76152_() == Fluids.f_76193_);
             Direction direction = blockPlaceContext.m_43719_();
             // The underside or the upper half of a side face gives TOP; for example, a hit at y
             // 10.8 on the block at y 10 gives 0.8 > 0.5, so TOP.
-            return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - (double)blockPos.m_123342_() > 0.5))
+            return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - blockPos.m_123342_() > 0.5))
                  ? blockState1
-                 : (BlockState)blockState1.m_61124_(f_56353_, SlabType.TOP);
+                 : blockState1.m_61124_(f_56353_, SlabType.TOP);
         }
     }
 
@@ -79,6 +78,6 @@ public class PodzolSlab extends CustomSlab {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // Must list every property used in the constructor's default state.
-        builder.m_61104_(new Property[]{SNOWY, f_56353_, f_56354_, GENERATED});
+        builder.m_61104_(SNOWY, f_56353_, f_56354_, GENERATED);
     }
 }

@@ -103,16 +103,16 @@ public class GravityAffectedSlab extends CustomSlab implements Fallable {
         // Placing into an existing slab of this block gives a double slab with f_56354_ forced to
         // false.
         if (blockstate.m_60713_(this)) {
-            return blockstate.m_61124_(f_56353_, SlabType.DOUBLE).m_61124_(f_56354_, Boolean.valueOf(false));
+            return blockstate.m_61124_(f_56353_, SlabType.DOUBLE).m_61124_(f_56354_, false);
         } else {
             FluidState fluidstate = blockPlaceContext.m_43725_().m_6425_(blockpos);
             // Elsewhere, f_56354_ follows the fluid already at the spot.
-            BlockState blockstate1 = this.m_49966_().m_61124_(f_56353_, SlabType.BOTTOM).m_61124_(f_56354_, Boolean.valueOf(fluidstate.m_76152_() == Fluids.f_76193_));
+            BlockState blockstate1 = this.m_49966_().m_61124_(f_56353_, SlabType.BOTTOM).m_61124_(f_56354_, fluidstate.m_76152_() == Fluids.f_76193_);
             Direction direction = blockPlaceContext.m_43719_();
             // Clicking an UP face gives a bottom slab and clicking a DOWN face gives a top slab.
             // On a side face in block y 64, a hit at y 64.7 gives a top slab (0.7 > 0.5) and a hit
             // at 64.3 gives a bottom slab.
-            return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - (double) blockpos.m_123342_() > 0.5)) ? blockstate1 : blockstate1.m_61124_(f_56353_, SlabType.TOP);
+            return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - blockpos.m_123342_() > 0.5)) ? blockstate1 : blockstate1.m_61124_(f_56353_, SlabType.TOP);
         }
     }
 
