@@ -83,10 +83,10 @@ public class GrassSlab extends CustomSlab {
             return blockstate.m_61124_(f_56353_, SlabType.DOUBLE)
                     .m_61124_(f_56354_, false);
         } else {
-            BlockState blockstate1 = pContext.m_43725_().m_8055_(blockpos.m_7494_());
-            BlockState blockstate2 = this.m_49966_().m_61124_(SNOWY, isSnow(blockstate1));
+            BlockState blockAbove = pContext.m_43725_().m_8055_(blockpos.m_7494_());
+            BlockState defaultState = this.m_49966_().m_61124_(SNOWY, isSnow(blockAbove));
             FluidState fluidstate = pContext.m_43725_().m_6425_(blockpos);
-            BlockState blockstate3 = blockstate2
+            BlockState placedState = defaultState
                             .m_61124_(f_56353_, SlabType.BOTTOM)
                             .m_61124_(f_56354_, fluidstate.m_76152_() == Fluids.f_76193_);
             Direction direction = pContext.m_43719_();
@@ -95,7 +95,7 @@ public class GrassSlab extends CustomSlab {
             // BOTTOM.
             return direction != Direction.DOWN
                     && (direction == Direction.UP || !(pContext.m_43720_().f_82480_ - blockpos.m_123342_() > 0.5))
-                    ? blockstate3 : blockstate3.m_61124_(f_56353_, SlabType.TOP);
+                    ? placedState : placedState.m_61124_(f_56353_, SlabType.TOP);
         }
     }
 
@@ -118,9 +118,9 @@ public class GrassSlab extends CustomSlab {
         } else if (blockstate.m_60819_().m_76186_() == 8) {
             return false;
         } else {
-            int i = LightEngine.m_284282_(pLevelReader, Blocks.f_50440_.m_49966_(), pPos, blockstate, blockpos, Direction.UP, blockstate.m_60739_(pLevelReader, blockpos));
+            int lightBlocked = LightEngine.m_284282_(pLevelReader, Blocks.f_50440_.m_49966_(), pPos, blockstate, blockpos, Direction.UP, blockstate.m_60739_(pLevelReader, blockpos));
             // Otherwise grass stays only while the computed value is below the level's m_7469_.
-            return i < pLevelReader.m_7469_();
+            return lightBlocked < pLevelReader.m_7469_();
         }
     }
 

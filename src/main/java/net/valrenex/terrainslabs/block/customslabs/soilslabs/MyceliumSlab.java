@@ -70,7 +70,7 @@ public class MyceliumSlab extends CustomSlab {
             BlockState blockAbove = blockPlaceContext.m_43725_().m_8055_(blockPos.m_7494_());
             BlockState defaultState = this.m_49966_().m_61124_(SNOWY, isSnow(blockAbove));
             FluidState fluidState = blockPlaceContext.m_43725_().m_6425_(blockPos);
-            BlockState blockState1 = defaultState
+            BlockState placedState = defaultState
                     .m_61124_(f_56353_, SlabType.BOTTOM)
                     .m_61124_(f_56354_, fluidState.m_76152_() == Fluids.f_76193_);
             Direction direction = blockPlaceContext.m_43719_();
@@ -78,8 +78,8 @@ public class MyceliumSlab extends CustomSlab {
             // clicking a top face or the lower half gives a bottom slab. For example, a hit at y
             // 64.7 on a side of the block at y 64 gives 0.7 > 0.5, so TOP.
             return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - blockPos.m_123342_() > 0.5))
-                 ? blockState1
-                 : blockState1.m_61124_(f_56353_, SlabType.TOP);
+                 ? placedState
+                 : placedState.m_61124_(f_56353_, SlabType.TOP);
         }
     }
 
@@ -105,8 +105,8 @@ public class MyceliumSlab extends CustomSlab {
         } else {
             // Treats the slab as a grass block and checks how much light the block above blocks
             // through their shared face; at full opacity it cannot stay mycelium.
-            int i = LightEngine.m_284282_(reader, Blocks.f_50440_.m_49966_(), pos, blockState, blockPos, Direction.UP, blockState.m_60739_(reader, blockPos));
-            return i < reader.m_7469_();
+            int lightBlocked = LightEngine.m_284282_(reader, Blocks.f_50440_.m_49966_(), pos, blockState, blockPos, Direction.UP, blockState.m_60739_(reader, blockPos));
+            return lightBlocked < reader.m_7469_();
         }
     }
 

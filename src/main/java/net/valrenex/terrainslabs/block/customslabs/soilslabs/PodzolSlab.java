@@ -59,15 +59,15 @@ public class PodzolSlab extends CustomSlab {
             BlockState blockAbove = blockPlaceContext.m_43725_().m_8055_(blockPos.m_7494_());
             BlockState defaultState = this.m_49966_().m_61124_(SNOWY, isSnow(blockAbove));
             FluidState fluidState = blockPlaceContext.m_43725_().m_6425_(blockPos);
-            BlockState blockState1 = defaultState
+            BlockState placedState = defaultState
                     .m_61124_(f_56353_, SlabType.BOTTOM)
                     .m_61124_(f_56354_, fluidState.m_76152_() == Fluids.f_76193_);
             Direction direction = blockPlaceContext.m_43719_();
             // The underside or the upper half of a side face gives TOP; for example, a hit at y
             // 10.8 on the block at y 10 gives 0.8 > 0.5, so TOP.
             return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - blockPos.m_123342_() > 0.5))
-                 ? blockState1
-                 : blockState1.m_61124_(f_56353_, SlabType.TOP);
+                 ? placedState
+                 : placedState.m_61124_(f_56353_, SlabType.TOP);
         }
     }
 

@@ -40,7 +40,7 @@ public class GravityAffectedSlab extends CustomSlab implements Fallable {
     }
 
     @Override
-    public void m_6807_(BlockState blockstate, Level level, BlockPos blockpos, BlockState blockstate1, boolean flag) {
+    public void m_6807_(BlockState blockstate, Level level, BlockPos blockpos, BlockState oldState, boolean movedByPiston) {
         // Queues this block at its own position after getDelayAfterPlace() instead of falling at
         // once.
         level.m_186460_(blockpos, this, this.getDelayAfterPlace());
@@ -85,8 +85,8 @@ public class GravityAffectedSlab extends CustomSlab implements Fallable {
     public void m_214162_(BlockState blockState, Level world, BlockPos blockPos, RandomSource randomSource) {
         // Particles come about once per 16 calls, and only while the block below is free.
         if (randomSource.m_188503_(16) == 0) {
-            BlockPos blockpos = blockPos.m_7495_();
-            if (isFree(world.m_8055_(blockpos))) {
+            BlockPos below = blockPos.m_7495_();
+            if (isFree(world.m_8055_(below))) {
                 ParticleUtils.m_272037_(world, blockPos, randomSource, new BlockParticleOption(ParticleTypes.f_123814_, blockState));
             }
         }
@@ -107,12 +107,12 @@ public class GravityAffectedSlab extends CustomSlab implements Fallable {
         } else {
             FluidState fluidstate = blockPlaceContext.m_43725_().m_6425_(blockpos);
             // Elsewhere, f_56354_ follows the fluid already at the spot.
-            BlockState blockstate1 = this.m_49966_().m_61124_(f_56353_, SlabType.BOTTOM).m_61124_(f_56354_, fluidstate.m_76152_() == Fluids.f_76193_);
+            BlockState placedState = this.m_49966_().m_61124_(f_56353_, SlabType.BOTTOM).m_61124_(f_56354_, fluidstate.m_76152_() == Fluids.f_76193_);
             Direction direction = blockPlaceContext.m_43719_();
             // Clicking an UP face gives a bottom slab and clicking a DOWN face gives a top slab.
             // On a side face in block y 64, a hit at y 64.7 gives a top slab (0.7 > 0.5) and a hit
             // at 64.3 gives a bottom slab.
-            return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - blockpos.m_123342_() > 0.5)) ? blockstate1 : blockstate1.m_61124_(f_56353_, SlabType.TOP);
+            return direction != Direction.DOWN && (direction == Direction.UP || !(blockPlaceContext.m_43720_().f_82480_ - blockpos.m_123342_() > 0.5)) ? placedState : placedState.m_61124_(f_56353_, SlabType.TOP);
         }
     }
 
@@ -125,10 +125,10 @@ public class GravityAffectedSlab extends CustomSlab implements Fallable {
     }
 
     @Override
-    public void m_48792_(Level level, BlockPos blockPos, BlockState blockState1, BlockState blockState2, FallingBlockEntity fallingBlock) {
+    public void m_48792_(Level level, BlockPos blockPos, BlockState landedState, BlockState replacedState, FallingBlockEntity fallingBlock) {
         // A top slab is replaced by a bottom slab of this block. Its other properties take their
         // defaults.
-        if (blockState1.m_61143_(f_56353_) == SlabType.TOP) {
+        if (landedState.m_61143_(f_56353_) == SlabType.TOP) {
             level.m_46597_(blockPos, this.m_49966_().m_61124_(f_56353_, SlabType.BOTTOM));
         }
     }

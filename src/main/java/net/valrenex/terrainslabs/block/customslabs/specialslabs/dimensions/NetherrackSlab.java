@@ -41,8 +41,8 @@ public class NetherrackSlab extends CustomSlab implements BonemealableBlock {
         } else {
             // This covers 27 positions from (-1,-1,-1) to (1,1,1), blockPos included. It is true
             // at the first one in tag f_13077_.
-            for(BlockPos blockPos2 : BlockPos.m_121940_(blockPos.m_7918_(-1, -1, -1), blockPos.m_7918_(1, 1, 1))) {
-                if (levelReader.m_8055_(blockPos2).m_204336_(BlockTags.f_13077_)) {
+            for(BlockPos nearbyPos : BlockPos.m_121940_(blockPos.m_7918_(-1, -1, -1), blockPos.m_7918_(1, 1, 1))) {
+                if (levelReader.m_8055_(nearbyPos).m_204336_(BlockTags.f_13077_)) {
                     return true;
                 }
             }
@@ -60,13 +60,13 @@ public class NetherrackSlab extends CustomSlab implements BonemealableBlock {
         boolean hasWarped = false;
         boolean hasCrimson = false;
         // This uses the same 27-position cube and stops early once both kinds are found.
-        for (BlockPos blockPos2 : BlockPos.m_121940_(blockPos.m_7918_(-1, -1, -1), blockPos.m_7918_(1, 1, 1))) {
-            BlockState blockState2 = level.m_8055_(blockPos2);
+        for (BlockPos nearbyPos : BlockPos.m_121940_(blockPos.m_7918_(-1, -1, -1), blockPos.m_7918_(1, 1, 1))) {
+            BlockState nearbyState = level.m_8055_(nearbyPos);
             // Either the vanilla block or the mod's nylium slab counts for its kind.
-            if (blockState2.m_60713_(Blocks.f_50690_) || blockState2.m_60713_(ModBlocksRegistry.WARPED_NYLIUM_SLAB.get())) {
+            if (nearbyState.m_60713_(Blocks.f_50690_) || nearbyState.m_60713_(ModBlocksRegistry.WARPED_NYLIUM_SLAB.get())) {
                 hasWarped = true;
             }
-            if (blockState2.m_60713_(Blocks.f_50699_) || blockState2.m_60713_(ModBlocksRegistry.CRIMSON_NYLIUM_SLAB.get())) {
+            if (nearbyState.m_60713_(Blocks.f_50699_) || nearbyState.m_60713_(ModBlocksRegistry.CRIMSON_NYLIUM_SLAB.get())) {
                 hasCrimson = true;
             }
             if (hasWarped && hasCrimson) {

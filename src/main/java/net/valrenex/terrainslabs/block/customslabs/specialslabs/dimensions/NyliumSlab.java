@@ -37,9 +37,9 @@ public class NyliumSlab extends CustomSlab implements BonemealableBlock {
         BlockPos blockpos = pos.m_7494_();
         BlockState blockstate = reader.m_8055_(blockpos);
         // The reference state is Blocks.f_50690_'s default, not this slab. Nylium stays only while
-        // i is below the value from m_7469_.
-        int i = LightEngine.m_284282_(reader, Blocks.f_50690_.m_49966_(), pos, blockstate, blockpos, Direction.UP, blockstate.m_60739_(reader, blockpos));
-        return i < reader.m_7469_();
+        // lightBlocked is below the value from m_7469_.
+        int lightBlocked = LightEngine.m_284282_(reader, Blocks.f_50690_.m_49966_(), pos, blockstate, blockpos, Direction.UP, blockstate.m_60739_(reader, blockpos));
+        return lightBlocked < reader.m_7469_();
     }
 
     @Override
